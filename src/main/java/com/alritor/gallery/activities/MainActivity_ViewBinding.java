@@ -25,7 +25,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab_camera, "field 'fab'", FloatingActionButton.class);
     target.navigationDrawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'navigationDrawer'", DrawerLayout.class);
     target.navigationDrawerView = Utils.findRequiredViewAsType(source, R.id.home_navigation_drawer, "field 'navigationDrawerView'", NavigationDrawer.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, com.facebook.ads.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_main_layout, "field 'mainLayout'", CoordinatorLayout.class);
   }
 
